@@ -1,6 +1,5 @@
 package cn.renrador.model.entity;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
@@ -66,6 +65,7 @@ public class VideoEntityTest {
         copy = UserEntityTest.throughParcel(built, VideoEntity.CREATOR);
         assertEquals(built.toString(), copy.toString());
         assertNull(copy.getTags());
-        assertArrayEquals(new Long[]{null, null}, new Long[]{copy.getSize(), copy.getCreatedTime()});
+        assertNull(copy.getSize());
+        assertNull(copy.getCreatedTime());
     }
 }
