@@ -1,8 +1,5 @@
 package cn.renrador.model.entity;
 
-import android.os.Parcel;
-import android.os.Parcelable;
-
 import com.google.gson.Gson;
 
 import org.junit.Test;
@@ -33,7 +30,7 @@ public class EntityExample {
             System.out.println("isEmpty: " + user.isEmpty());
             System.out.println("userID: " + user.getUserID());
             System.out.println("avatar: " + user.getAvatar());
-            System.out.println("from Parcel: " + throughParcel(user, UserEntity.CREATOR));
+            System.out.println("from Parcel: " + UserEntityTest.throughParcel(user, UserEntity.CREATOR));
         }
         String videosFile = System.getProperty("videos");
         if (videosFile != null) {
@@ -41,21 +38,12 @@ public class EntityExample {
                 System.out.println(video);
                 System.out.println("snapshot: " + video.getSnapshot());
                 System.out.println("tags: " + video.tagsToString());
-                System.out.println("from Parcel: " + throughParcel(video, VideoEntity.CREATOR));
+                System.out.println("from Parcel: " + UserEntityTest.throughParcel(video, VideoEntity.CREATOR));
             }
         }
     }
 
     private static String read(String file) throws IOException {
         return new String(Files.readAllBytes(Paths.get(file)), StandardCharsets.UTF_8);
-    }
-
-    private static <T> T throughParcel(Parcelable entity, Parcelable.Creator<T> creator) {
-        Parcel parcel = Parcel.obtain();
-        entity.writeToParcel(parcel, 0);
-        parcel.setDataPosition(0);
-        T copy = creator.createFromParcel(parcel);
-        parcel.recycle();
-        return copy;
     }
 }
